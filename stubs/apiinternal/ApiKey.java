@@ -1,0 +1,5 @@
+// Stand-in for Play services' API key.
+package apiinternal;
+
+public class ApiKey {
+}

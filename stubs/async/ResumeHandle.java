@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation interface.
+package async;
+
+public interface ResumeHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the dependency injector's provider interface.
+package di;
+
+public interface InstanceSource {
+  Object get();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the WebView support library's provider factory boundary interface.
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewProviderFactoryBoundaryInterface {
+  String[] getSupportedFeatures();
+
+  InvocationHandler createWebView(android.webkit.WebView webview);
+
+  InvocationHandler getProfileStore();
+
+  InvocationHandler getStatics();
+
+  InvocationHandler getWebkitToCompatConverter();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a live-data source holding its current value.
+package platform;
+
+public class ValueSource {
+  public Object value;
+}

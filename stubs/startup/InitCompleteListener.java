@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's OnInitializationCompleteListener.
+package startup;
+
+public interface InitCompleteListener {
+  void onComplete(Object status);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flutter engine's task queue handle.
+package tasks;
+
+public class TaskQueueHandle {
+}
