@@ -516,8 +516,8 @@ public class ChannelHandler
                 } else {
                   sensitivity = 0;
                 }
-                // No success reply follows the set call, so the caller only hears back on error.
                 current.setContentSensitivity(sensitivity);
+                result.success(null);
               } catch (IllegalStateException | IllegalArgumentException e) {
                 result.error("error", e.getMessage(), null);
               }
