@@ -40,14 +40,16 @@ public class PlatformViewRegistry implements PlatformViewHandler {
 
   @Override
   public void offset(int id, double top, double left) {
-    view(id).top = top;
-    view(id).left = left;
+    ViewCreationRequest view = view(id);
+    view.top = top;
+    view.left = left;
   }
 
   @Override
   public void resize(ResizeRequest request, ResizeCallback callback) {
-    view(request.id).width = request.width;
-    view(request.id).height = request.height;
+    ViewCreationRequest view = view(request.id);
+    view.width = request.width;
+    view.height = request.height;
     callback.resized(request.width, request.height);
   }
 
