@@ -1,7 +1,11 @@
 // Stand-in for the state a Flutter plugin keeps: the cursor's view, the cursor table and a value for its flow.
 package core;
 
-public class PluginState {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public class PluginState implements Flow {
   public static app.channel.LookupMap cursorConstants;
   public Object cursorView;
   public Object value;
@@ -10,7 +14,8 @@ public class PluginState {
     this.cursorView = cursorView;
   }
 
-  public Object emit(collect.ForwardingCollector collector, async.ResumeHandle resumeHandle) {
-    return collector.emit(value, resumeHandle);
+  @Override
+  public Object collect(FlowCollector collector, Continuation continuation) {
+    return collector.emit(value, continuation);
   }
 }

@@ -3,13 +3,21 @@ package limited;
 
 import java.util.ArrayDeque;
 
-public class LimitedTaskQueue {
-  public final dispatch.TaskDispatcher dispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class LimitedTaskQueue extends CoroutineDispatcher {
+  public final CoroutineDispatcher dispatcher;
   public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
   public boolean running = true;
 
-  public LimitedTaskQueue(dispatch.TaskDispatcher dispatcher) {
+  public LimitedTaskQueue(CoroutineDispatcher dispatcher) {
     this.dispatcher = dispatcher;
+  }
+
+  @Override
+  public synchronized void dispatch(CoroutineContext context, Runnable block) {
+    tasks.add(block);
   }
 
   public synchronized Runnable nextTaskOrRelease() {

@@ -34,6 +34,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -49,7 +55,7 @@ import org.json.JSONObject;
  */
 public class ChannelHandler
     implements SurfaceTarget, webprovider.ProviderFactory, inject.InstanceFactory, messaging.ByteMessenger,
-               io.flutter.plugin.editing.a_2, flow.ValueSource, messaging.MethodHandler, ov0,
+               io.flutter.plugin.editing.a_2, Flow, messaging.MethodHandler, ov0,
                support.ResultCallback, hb {
   /**
    * Fixed at construction. onMethodCall branches on it: 13 to 17 have their own cases, and any
@@ -566,13 +572,13 @@ public class ChannelHandler
   }
 
   @Override
-  public Object emit(flow.ValueCollector collector, async.ResumeHandle resumeHandle) {
+  public Object collect(FlowCollector collector, Continuation continuation) {
     // Returns the suspension marker unchanged so the coroutine can suspend. Any other outcome is
     // replaced by Unit, so completed values are not passed on.
-    Object outcome = ((core.PluginState) target).emit(new collect.ForwardingCollector(collector, 0), resumeHandle);
-    if (outcome == suspension.SuspendMarker.COROUTINE_SUSPENDED)
+    Object outcome = ((core.PluginState) target).collect(new collect.ForwardingCollector(collector, 0), continuation);
+    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED)
       return outcome;
-    return lang.UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -92,18 +92,17 @@ import connection.ConnectionStatus;
 import continuations.ContinuationHelper;
 import continuations.ResultContinuation;
 
-import coroutinecontext.EmptyContext;
-
 import diagnostics.Messages;
-
-import dispatch.ExceptionHandling;
-import dispatch.TaskDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Future;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import limited.LimitedTaskQueue;
 
@@ -649,7 +648,7 @@ public final class DispatchTask implements Runnable {
             // not stop the queue.
             case 27: {
                 LimitedTaskQueue queue = (LimitedTaskQueue) this.secondary;
-                TaskDispatcher dispatcher = queue.dispatcher;
+                CoroutineDispatcher dispatcher = queue.dispatcher;
                 int runCount = 0;
                 // Keep running queued tasks; after 16 in a row, hand back to the dispatcher when it needs to dispatch.
                 do {
@@ -657,7 +656,7 @@ public final class DispatchTask implements Runnable {
                         ((Runnable) this.primary).run();
                     }
                     catch (Throwable t) {
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, t);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                     }
                     Runnable next = queue.nextTaskOrRelease();
                     // A null next task means the queue has released its slot, so this runner

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.json.JSONArray;
 import org.junit.Test;
@@ -140,9 +142,9 @@ public class ChannelHandlerTest {
     state.value = "v";
     List<Object> collected = new ArrayList<>();
     ChannelHandler flow = new ChannelHandler(0, state);
-    assertSame(lang.UnitValue.INSTANCE, flow.emit((value, resume) -> collected.add(value), null));
-    assertSame(suspension.SuspendMarker.COROUTINE_SUSPENDED,
-        flow.emit((value, resume) -> suspension.SuspendMarker.COROUTINE_SUSPENDED, null));
+    assertSame(Unit.INSTANCE, flow.collect((value, continuation) -> collected.add(value), null));
+    assertSame(CoroutineSingletons.COROUTINE_SUSPENDED,
+        flow.collect((value, continuation) -> CoroutineSingletons.COROUTINE_SUSPENDED, null));
     assertEquals(Arrays.asList("v"), collected);
   }
 

@@ -47,6 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -344,12 +346,8 @@ public class DispatchTaskTest {
   @Test
   public void limitedQueueRunsInOrderAndYieldsAfterSixteen() {
     List<Runnable> dispatched = new ArrayList<>();
-    limited.LimitedTaskQueue queue = new limited.LimitedTaskQueue(new dispatch.TaskDispatcher() {
-      public boolean isDispatchNeeded(Object context) {
-        return true;
-      }
-
-      public void dispatch(Object context, Runnable block) {
+    limited.LimitedTaskQueue queue = new limited.LimitedTaskQueue(new CoroutineDispatcher() {
+      public void dispatch(CoroutineContext context, Runnable block) {
         dispatched.add(block);
       }
     });
@@ -363,7 +361,16 @@ public class DispatchTaskTest {
         }
       });
     }
-    run((Runnable) () -> ran.add(0), 27, queue);
+    List<Throwable> failures = new ArrayList<>();
+    Thread thread = Thread.currentThread();
+    Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
+    thread.setUncaughtExceptionHandler((t, e) -> failures.add(e));
+    try {
+      run((Runnable) () -> ran.add(0), 27, queue);
+    } finally {
+      thread.setUncaughtExceptionHandler(previous);
+    }
+    assertEquals("task 3", failures.get(0).getMessage());
     assertEquals(16, ran.size());
     assertEquals(1, dispatched.size());
     dispatched.get(0).run();

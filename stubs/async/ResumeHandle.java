@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's Continuation interface.
-package async;
-
-public interface ResumeHandle {
-}
