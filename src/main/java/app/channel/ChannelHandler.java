@@ -91,7 +91,7 @@ public class ChannelHandler
   }
 
   @Override
-  public String[] getSupportedFeatures2() {
+  public String[] getWebViewFeatures() {
     return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
   }
 
@@ -822,8 +822,8 @@ public class ChannelHandler
   /**
    * Leaves target null. Only methods that do not read target can be used until it is assigned.
    */
-  public ChannelHandler(int i) {
-    type = i;
+  public ChannelHandler(int type) {
+    this.type = type;
   }
 
   public ChannelHandler(engine.CodeExecutor executor) {

@@ -96,7 +96,7 @@ public class ChannelHandlerTest {
         return null;
       }
     });
-    assertEquals("FEATURE", provider.getSupportedFeatures2()[0]);
+    assertEquals("FEATURE", provider.getWebViewFeatures()[0]);
     assertEquals("handled toString", provider.createWebView(null).toString());
     assertEquals("handled toString", provider.getProfileStore().toString());
     assertEquals("handled toString", provider.getStatics().toString());
