@@ -221,9 +221,8 @@ public class ChannelHandler
         if (ref.handler != null) {
           String method = (String) call.first;
           try {
-            // The hash compare is a fast pre-check; equals still confirms the name. Unknown
-            // methods get no reply.
-            if (method.hashCode() == -1307105544 && method.equals("activateSystemCursor")) {
+            // Unknown methods get no reply.
+            if (method.equals("activateSystemCursor")) {
               String kind = (String) ((HashMap) call.second).get("kind");
               try {
                 ((ChannelHandler) ref.handler).setCursor(kind);
@@ -429,7 +428,7 @@ public class ChannelHandler
               String id = (String) list.get(0);
               String text = (String) list.get(1);
               boolean readOnly = (Boolean) list.get(2);
-              ((textproc.TextActionHandler) holder.second).processTextAction(id, text, readOnly, result);
+              actionHandler.processTextAction(id, text, readOnly, result);
             } catch (IllegalStateException e) {
               result.error("error", e.getMessage(), null);
             }
@@ -510,7 +509,6 @@ public class ChannelHandler
             case "SensitiveContent.setContentSensitivity": {
               int requested = (Integer) call.second;
               try {
-                sensitive.ContentSensitivityHandler current = (sensitive.ContentSensitivityHandler) ref.handler;
                 if (requested != 0) {
                   if (requested == 1) {
                     sensitivity = 1;
@@ -522,7 +520,7 @@ public class ChannelHandler
                 } else {
                   sensitivity = 0;
                 }
-                current.setContentSensitivity(sensitivity);
+                sensitivityHandler.setContentSensitivity(sensitivity);
                 result.success(null);
               } catch (IllegalStateException | IllegalArgumentException e) {
                 result.error("error", e.getMessage(), null);
@@ -668,7 +666,6 @@ public class ChannelHandler
       return;
     }
     this.target = com.google.android.gms.internal.play_billing.s_2.o(productList);
-    return;
   }
 
   public void onOverlayEvent(w21 overlayEvent) {
@@ -764,7 +761,7 @@ public class ChannelHandler
       core.PluginState.cursorConstants = systemCursorConstants;
     }
     // Unknown or null names resolve to basic instead of failing.
-    int cursorId = (Integer) core.PluginState.cursorConstants.getOrDefault(name, basic);
+    int cursorId = core.PluginState.cursorConstants.getOrDefault(name, basic);
     pointerIconView.setPointerIcon(
         PointerIcon.getSystemIcon(((HostView) pointerIconView).getContext(), cursorId));
 
@@ -842,8 +839,6 @@ public class ChannelHandler
   public ChannelHandler(androidx.lifecycle.u_2 owner) {
     type = 6;
     target = new CopyOnWriteArrayList<>();
-    // This map is created and then discarded; it has no effect.
-    new HashMap<>();
   }
 
 }

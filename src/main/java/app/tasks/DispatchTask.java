@@ -184,9 +184,8 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         int index = 0;
-        switch (kind) {
+        switch (this.kind) {
             // Hands the loaded typeface to the callback stored in the holder.
             case 0: {
                 ((j3_2) ((FontCallbackHolder) this.primary).callback).b((Typeface) this.secondary);
@@ -236,9 +235,8 @@ public final class DispatchTask implements Runnable {
                 ArrayList observers = (ArrayList) this.primary;
                 int size = observers.size();
                 while (index < size) {
-                    Object item = observers.get(index);
+                    ObservedValue observed = (ObservedValue) observers.get(index);
                     ++index;
-                    ObservedValue observed = (ObservedValue) item;
                     observed.currentValue = ((ValueSource) this.secondary).value;
                     observed.dispatch(observed.listener, observed.currentValue);
                 }
@@ -332,9 +330,7 @@ public final class DispatchTask implements Runnable {
                             connector.onSignInFailed(new ConnectionStatus(4, null, null));
                         }
                     } else {
-                        String statusText = String.valueOf(resolveStatus);
-                        Exception trace = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + statusText, trace);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + resolveStatus, new Exception());
                         // This path returns early, so the sign-in client is disconnected here as
                         // well as at the shared exit below.
                         handler.callbacks.onSignInFailed(resolveStatus);
@@ -449,8 +445,7 @@ public final class DispatchTask implements Runnable {
                 BillingListener listener = (BillingListener) this.secondary;
                 BillingOutcome outcome = BillingResults.TIMED_OUT;
                 client.recordFailure(24, 9, outcome);
-                w_2 emptyList = w_2.q;
-                listener.onListResult(outcome, emptyList);
+                listener.onListResult(outcome, w_2.q);
                 return;
             }
             case 21: {
@@ -519,7 +514,6 @@ public final class DispatchTask implements Runnable {
                 catch (Throwable t) {
                     AdsRuntime.INSTANCE.crashReporter.d("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", t);
                     AdsLogging.logThrowable("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ", t);
-                    return;
                 }
                 return;
             }
@@ -621,18 +615,13 @@ public final class DispatchTask implements Runnable {
                         // A failed commit fails the task, so callers never receive an id that was
                         // not written.
                         if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
-                            String packageName = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName)
-                                    : new String("Failed to store app set ID generated for App "));
+                            Log.e("AppSet", "Failed to store app set ID generated for App " + context.getPackageName());
                             throw new AppSetException("Failed to store the app set ID.");
                         }
                         AppSetIdClient.updateLastUsedTime(context);
                         SharedPreferences storage = context.getSharedPreferences("app_set_id_storage", 0);
-                        long currentTimeMillis = System.currentTimeMillis();
-                        if (!storage.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
-                            String packageName = String.valueOf(context.getPackageName());
-                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName)
-                                    : new String("Failed to store app set ID creation time for App "));
+                        if (!storage.edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
+                            Log.e("AppSet", "Failed to store app set ID creation time for App " + context.getPackageName());
                             throw new AppSetException("Failed to store the app set ID creation time.");
                         }
                     }
@@ -682,7 +671,6 @@ public final class DispatchTask implements Runnable {
                     synchronized (pendingQueue) {
                         pendingQueue.a.addFirst(entry);
                     }
-                    return;
                 }
                 return;
             }
@@ -706,6 +694,5 @@ public final class DispatchTask implements Runnable {
             AdsRuntime.INSTANCE.crashReporter.d("TaggingLibraryJsInterface.recordClick", e);
         }
         jsInterface.clickRecorder.b(uri.toString(), null, null, null);
-        return;
     }
 }

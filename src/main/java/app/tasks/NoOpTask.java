@@ -12,7 +12,6 @@ public final class NoOpTask implements Runnable {
 
     @Override
     public final void run () {
-        return;
     }
 
 }
