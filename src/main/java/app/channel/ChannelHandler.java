@@ -205,9 +205,9 @@ public class ChannelHandler
 
   @Override
   public void onMethodCall(ValuePair call, platform.CallResult result) {
-    // Default sensitivity used by case 17 when the requested index is 2. It keeps the value 2
+    // Default sensitivity used by case 17 when the requested index is 2. It stays NOT_SENSITIVE
     // because no branch below assigns it for that index.
-    int sensitivity = 2;
+    int sensitivity = View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
     // Shared default for cases 16 and 17. Case 16 sets it to false on older API levels. Case 17
     // never changes it, so isSupported depends only on the API level.
     boolean available = true;
@@ -446,7 +446,7 @@ public class ChannelHandler
               try {
                 // Handwriting availability can only be queried on API 34 and above; below that, it
                 // is reported as unavailable rather than as an error.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                   if (!((InputMethodManager) scribe.first).isStylusHandwritingAvailable()) {
                     available = false;
                   }
@@ -460,7 +460,7 @@ public class ChannelHandler
               break;
             case "Scribe.startStylusHandwriting":
               // Starting handwriting needs API 33, one level lower than querying availability.
-              if (Build.VERSION.SDK_INT < 33) {
+              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 result.error("error", "Requires API level 33 or higher.", null);
                 break;
               }
@@ -472,7 +472,7 @@ public class ChannelHandler
               }
               break;
             case "Scribe.isStylusHandwritingAvailable":
-              if (Build.VERSION.SDK_INT < 34) {
+              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 result.error("error", "Requires API level 34 or higher.", null);
                 break;
               }
@@ -501,7 +501,8 @@ public class ChannelHandler
                 int current = sensitivityHandler.getContentSensitivity();
                 // Passes through values 0, 1 and 2, and reports every other value as 3. For
                 // example, 5 becomes 3.
-                result.success(current != 0 ? current != 1 ? current != 2 ? 3 : 2 : 1 : 0);
+                result.success(current != View.CONTENT_SENSITIVITY_AUTO ? current != View.CONTENT_SENSITIVITY_SENSITIVE
+                    ? current != View.CONTENT_SENSITIVITY_NOT_SENSITIVE ? 3 : 2 : 1 : 0);
               } catch (IllegalStateException | IllegalArgumentException e) {
                 result.error("error", e.getMessage(), null);
               }
@@ -511,14 +512,14 @@ public class ChannelHandler
               try {
                 if (requested != 0) {
                   if (requested == 1) {
-                    sensitivity = 1;
+                    sensitivity = View.CONTENT_SENSITIVITY_SENSITIVE;
                   } else if (requested != 2) {
                     errors.ErrorUtil.fail(format.Concat.wrap(requested, "contentSensitivityIndex ",
                         " not known to the SensitiveContentChannel."));
-                    sensitivity = 0;
+                    sensitivity = View.CONTENT_SENSITIVITY_AUTO;
                   }
                 } else {
-                  sensitivity = 0;
+                  sensitivity = View.CONTENT_SENSITIVITY_AUTO;
                 }
                 sensitivityHandler.setContentSensitivity(sensitivity);
                 result.success(null);
@@ -529,7 +530,7 @@ public class ChannelHandler
             }
             case "SensitiveContent.isSupported":
               // On API 35 and above this returns the shared flag, which case 17 leaves true.
-              result.success(Build.VERSION.SDK_INT < 35 ? false : available);
+              result.success(Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ? false : available);
               break;
             default:
               result.notImplemented();
@@ -711,53 +712,47 @@ public class ChannelHandler
 
     cursor.CursorViewDelegate pointerIconView = (cursor.CursorViewDelegate) ((core.PluginState) target).cursorView;
     // Fallback icon type for names that are not in the table.
-    Integer basic = 1000;
+    Integer basic = PointerIcon.TYPE_ARROW;
 
     // Built once: maps cursor kind names to system pointer icon types.
     if (core.PluginState.cursorConstants == null) {
       LookupMap systemCursorConstants = new LookupMap(0);
-      systemCursorConstants.put("alias", 1010);
-      Integer allScroll = 1013;
-      systemCursorConstants.put("allScroll", allScroll);
+      systemCursorConstants.put("alias", PointerIcon.TYPE_ALIAS);
+      systemCursorConstants.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
       systemCursorConstants.put("basic", basic);
-      systemCursorConstants.put("cell", 1006);
-      systemCursorConstants.put("click", 1002);
-      systemCursorConstants.put("contextMenu", 1001);
-      systemCursorConstants.put("copy", 1011);
-      Integer forbidden = 1012;
-      systemCursorConstants.put("forbidden", forbidden);
-      systemCursorConstants.put("grab", 1020);
-      systemCursorConstants.put("grabbing", 1021);
-      systemCursorConstants.put("help", 1003);
+      systemCursorConstants.put("cell", PointerIcon.TYPE_CELL);
+      systemCursorConstants.put("click", PointerIcon.TYPE_HAND);
+      systemCursorConstants.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+      systemCursorConstants.put("copy", PointerIcon.TYPE_COPY);
+      systemCursorConstants.put("forbidden", PointerIcon.TYPE_NO_DROP);
+      systemCursorConstants.put("grab", PointerIcon.TYPE_GRAB);
+      systemCursorConstants.put("grabbing", PointerIcon.TYPE_GRABBING);
+      systemCursorConstants.put("help", PointerIcon.TYPE_HELP);
       // Several names share one icon type; for example, move uses the same type as allScroll, and
       // noDrop the same as forbidden.
-      systemCursorConstants.put("move", allScroll);
-      systemCursorConstants.put("none", 0);
-      systemCursorConstants.put("noDrop", forbidden);
-      systemCursorConstants.put("precise", 1007);
-      systemCursorConstants.put("text", 1008);
-      Integer horizontal = 1014;
-      systemCursorConstants.put("resizeColumn", horizontal);
-      Integer vertical = 1015;
-      systemCursorConstants.put("resizeDown", vertical);
-      Integer upRightDiagonal = 1016;
-      systemCursorConstants.put("resizeDownLeft", upRightDiagonal);
-      Integer upLeftDiagonal = 1017;
-      systemCursorConstants.put("resizeDownRight", upLeftDiagonal);
-      systemCursorConstants.put("resizeLeft", horizontal);
-      systemCursorConstants.put("resizeLeftRight", horizontal);
-      systemCursorConstants.put("resizeRight", horizontal);
-      systemCursorConstants.put("resizeRow", vertical);
-      systemCursorConstants.put("resizeUp", vertical);
-      systemCursorConstants.put("resizeUpDown", vertical);
-      systemCursorConstants.put("resizeUpLeft", upLeftDiagonal);
-      systemCursorConstants.put("resizeUpRight", upRightDiagonal);
-      systemCursorConstants.put("resizeUpLeftDownRight", upLeftDiagonal);
-      systemCursorConstants.put("resizeUpRightDownLeft", upRightDiagonal);
-      systemCursorConstants.put("verticalText", 1009);
-      systemCursorConstants.put("wait", 1004);
-      systemCursorConstants.put("zoomIn", 1018);
-      systemCursorConstants.put("zoomOut", 1019);
+      systemCursorConstants.put("move", PointerIcon.TYPE_ALL_SCROLL);
+      systemCursorConstants.put("none", PointerIcon.TYPE_NULL);
+      systemCursorConstants.put("noDrop", PointerIcon.TYPE_NO_DROP);
+      systemCursorConstants.put("precise", PointerIcon.TYPE_CROSSHAIR);
+      systemCursorConstants.put("text", PointerIcon.TYPE_TEXT);
+      systemCursorConstants.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+      systemCursorConstants.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+      systemCursorConstants.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+      systemCursorConstants.put("wait", PointerIcon.TYPE_WAIT);
+      systemCursorConstants.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+      systemCursorConstants.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
       core.PluginState.cursorConstants = systemCursorConstants;
     }
     // Unknown or null names resolve to basic instead of failing.

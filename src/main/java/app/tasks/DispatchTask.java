@@ -461,7 +461,7 @@ public final class DispatchTask implements Runnable {
             // held.
             case 23: {
                 AdPreferences preferences = (AdPreferences) this.primary;
-                SharedPreferences sharedPreferences = ((Context) this.secondary).getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = ((Context) this.secondary).getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 try {
                 synchronized (preferences.lock) {
@@ -614,12 +614,12 @@ public final class DispatchTask implements Runnable {
                     try {
                         // A failed commit fails the task, so callers never receive an id that was
                         // not written.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", appSetId).commit()) {
                             Log.e("AppSet", "Failed to store app set ID generated for App " + context.getPackageName());
                             throw new AppSetException("Failed to store the app set ID.");
                         }
                         AppSetIdClient.updateLastUsedTime(context);
-                        SharedPreferences storage = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences storage = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         if (!storage.edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
                             Log.e("AppSet", "Failed to store app set ID creation time for App " + context.getPackageName());
                             throw new AppSetException("Failed to store the app set ID creation time.");
